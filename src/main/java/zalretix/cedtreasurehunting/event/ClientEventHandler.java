@@ -20,7 +20,7 @@ import org.lwjgl.input.Mouse;
 public class ClientEventHandler {
 
     @SubscribeEvent
-    public void onGuiMouseEvent(GuiScreenEvent.MouseInputEvent.Pre event) {
+    public static void onGuiMouseEvent(GuiScreenEvent.MouseInputEvent.Pre event) {
         GuiScreen guiScreen = event.getGui();
         if (guiScreen instanceof GuiContainer) {
             if (Mouse.getEventButton() == 1 && Mouse.getEventButtonState()) {

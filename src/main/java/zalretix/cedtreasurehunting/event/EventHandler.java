@@ -5,6 +5,7 @@ import zalretix.cedtreasurehunting.core.PositionManager;
 import zalretix.cedtreasurehunting.core.StructureBuilder;
 import zalretix.cedtreasurehunting.core.TreasurePosition;
 import zalretix.cedtreasurehunting.helper.PositionHelper;
+import zalretix.cedtreasurehunting.item.ItemToggleable;
 import zalretix.cedtreasurehunting.world.CedWorldSavedData;
 
 import com.google.common.collect.Lists;
@@ -14,6 +15,7 @@ import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -36,6 +38,12 @@ public class EventHandler {
     @SubscribeEvent
     public static void onRecipeRegistry(RegistryEvent.Register<IRecipe> event)
     {
+    }
+
+    @SubscribeEvent
+    public static void onItemRegistry(RegistryEvent.Register<Item> event)
+    {
+        event.getRegistry().register(new ItemToggleable());
     }
 
     @SubscribeEvent
@@ -71,7 +79,7 @@ public class EventHandler {
     }
 
     @SubscribeEvent
-    public void postPopulate(PopulateChunkEvent.Post event) {
+    public static void postPopulate(PopulateChunkEvent.Post event) {
         if (!event.getWorld().field_72995_K) {
             if (event.getWorld().field_73011_w.getDimension() == 0) {
                 if (PositionManager.isInitialized()) {

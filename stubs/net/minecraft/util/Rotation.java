@@ -1,0 +1,4 @@
+// Minecraft stand-in, in its order.
+package net.minecraft.util;
+
+public enum Rotation { NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90 }
