@@ -22,7 +22,7 @@ public class EventBus {
 				Method m = listener.getKey();
 				if (m.getParameterTypes()[0].isInstance(event)) m.invoke(listener.getValue(), event);
 			} catch (ReflectiveOperationException e) {
-				throw new IllegalStateException(e.getCause());
+				throw new IllegalStateException(e instanceof InvocationTargetException ? e.getCause() : e);
 			}
 		}
 		return event.isCanceled();
