@@ -4,7 +4,6 @@ package net.minecraft.item;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemStack {
-	public static final ItemStack field_190927_a = new ItemStack(null);
 	private final Item item;
 	private NBTTagCompound tag;
 

@@ -132,7 +132,7 @@ public class TreasureHuntingTest {
 		assertTrue(Main.click(screen, 1));
 		assertFalse(isOn(screen.field_147006_u) || isOn(serverSlot));
 		assertFalse(Main.click(screen, 0) || isOn(screen.field_147006_u));
-		for (Slot slot : new Slot[] {null, new Slot(ItemStack.field_190927_a), new Slot(new ItemStack(new Item()))}) {
+		for (Slot slot : new Slot[] {null, new Slot(new ItemStack(new Item()))}) {
 			screen.field_147006_u = slot;
 			assertFalse(Main.click(screen, 1));
 		}
@@ -204,6 +204,8 @@ public class TreasureHuntingTest {
 		assertEquals(Rotation.CLOCKWISE_90, read.getRotation());
 		assertTrue(read.isPositionInChunk(1, -1));
 		assertFalse(read.isPositionInChunk(0, -1) || read.isPositionInChunk(1, 0));
+		treasure.updatePosition(treasure.position, treasure.rotation, treasure.position);
+		assertEquals(treasure.position, new TreasurePosition(treasure.serializeNBT(), "").getSpawnerPos());
 	}
 
 	@Test

@@ -33,6 +33,10 @@ public class TreasurePosition implements INBTSerializable<NBTTagCompound> {
 			this.position = new BlockPos(nbt.func_74769_h("posX"), nbt.func_74769_h("posY"), nbt.func_74769_h("posZ"));
 		}
 
+		if (nbt.func_74764_b("spawnerPosX") && nbt.func_74764_b("spawnerPosY") && nbt.func_74764_b("spawnerPosZ")) {
+			this.spawnerPos = new BlockPos(nbt.func_74769_h("spawnerPosX"), nbt.func_74769_h("spawnerPosY"), nbt.func_74769_h("spawnerPosZ"));
+		}
+
 		if (nbt.func_74764_b("rotation")) {
 			switch (nbt.func_74762_e("rotation")) {
 				case 0:

@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -45,13 +46,16 @@ public class THServerMessagesPlayer implements IMessage {
 		 */
 		@Override
 		public IMessage onMessage(THServerMessagesPlayer message, MessageContext ctx) {
-			Entity entity = ctx.getServerHandler().field_147369_b.field_70170_p.func_73045_a(message.entityId);
-			if (message.type == 5 && entity instanceof EntityPlayer) {
-				ItemStack stack = ((EntityPlayer) entity).field_71070_bA.func_75139_a(message.slot).func_75211_c();
-				if (stack.func_77973_b() instanceof ItemToggleable) {
-					((ItemToggleable) stack.func_77973_b()).toggle(stack);
+			EntityPlayer player = ctx.getServerHandler().field_147369_b;
+			((WorldServer) player.field_70170_p).func_152344_a(() -> {
+				Entity entity = player.field_70170_p.func_73045_a(message.entityId);
+				if (message.type == 5 && entity == player) {
+					ItemStack stack = ((EntityPlayer) entity).field_71070_bA.func_75139_a(message.slot).func_75211_c();
+					if (stack.func_77973_b() instanceof ItemToggleable) {
+						((ItemToggleable) stack.func_77973_b()).toggle(stack);
+					}
 				}
-			}
+			});
 			return null;
 		}
 	}
