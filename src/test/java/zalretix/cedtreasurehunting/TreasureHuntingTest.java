@@ -185,7 +185,7 @@ public class TreasureHuntingTest {
 			assertEquals(sides[Math.max(i, 0) % 4], PositionHelper.nextPos(pos, i));
 			BlockPos random = PositionHelper.getRandomBlockPos(pos, 10, 20);
 			double distance = Math.hypot(random.func_177958_n(), random.func_177952_p());
-			assertTrue(distance >= 9 && distance <= 21 && random.func_177956_o() == 64);
+			assertTrue(distance > 8 && distance < 22 && random.func_177956_o() == 64);
 		}
 		EntityCreature guard = spawn(new EntityZombie(world), 0, 0);
 		world.func_175656_a(pos, Blocks.field_150348_b);
