@@ -134,8 +134,7 @@ public class PositionHelper {
         double x = Math.cos(t) * radius * (rand.nextBoolean() ? -1 : 1);
         double z = Math.sin(t) * radius * (rand.nextBoolean() ? -1 : 1);
 
-        BlockPos newPos = new BlockPos(x + pos.func_177958_n(), pos.func_177956_o(), z + pos.func_177952_p());
-        return newPos;
+        return new BlockPos(x + pos.func_177958_n(), pos.func_177956_o(), z + pos.func_177952_p());
     }
 
     /**
@@ -222,11 +221,10 @@ public class PositionHelper {
      */
     public static void spawnAsItem(World worldIn, BlockPos pos, ItemStack... args) {
         for (ItemStack itemStack : args) {
-            EntityItem entityItem1;
-            entityItem1 = new EntityItem(worldIn);
-            entityItem1.func_92058_a(itemStack);
-            entityItem1.func_70107_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-            worldIn.func_72838_d(entityItem1);
+            EntityItem entityItem = new EntityItem(worldIn);
+            entityItem.func_92058_a(itemStack);
+            entityItem.func_70107_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            worldIn.func_72838_d(entityItem);
         }
     }
 
@@ -239,18 +237,17 @@ public class PositionHelper {
      */
     public static void spawnAsItemRaining(World worldIn, BlockPos pos, ItemStack... args) {
         for (ItemStack itemStack : args) {
-            EntityItem entityItem1;
-            entityItem1 = new EntityItem(worldIn);
-            entityItem1.func_92058_a(itemStack);
+            EntityItem entityItem = new EntityItem(worldIn);
+            entityItem.func_92058_a(itemStack);
 
             pos = getRandomBlockPos(pos, 1D, 5D);
-            entityItem1.func_70107_b(pos.func_177958_n(), pos.func_177956_o() + 20 + rand.nextInt(20), pos.func_177952_p());
+            entityItem.func_70107_b(pos.func_177958_n(), pos.func_177956_o() + 20 + rand.nextInt(20), pos.func_177952_p());
 
             double d0 = worldIn.field_73012_v.nextGaussian() * 0.02D;
             double d1 = worldIn.field_73012_v.nextGaussian() * 0.02D;
             double d2 = worldIn.field_73012_v.nextGaussian() * 0.02D;
-            entityItem1.func_70024_g(d0,d1,d2);
-            worldIn.func_72838_d(entityItem1);
+            entityItem.func_70024_g(d0,d1,d2);
+            worldIn.func_72838_d(entityItem);
         }
     }
 
