@@ -79,10 +79,8 @@ public class TreasurePosition implements INBTSerializable<NBTTagCompound> {
 		return this.rotation;
 	}
 
-	public boolean isPositionInChunk(int ChunkX, int ChunkZ) {
-		int i = ChunkX * 16;
-		int j = ChunkZ * 16;
-		BlockPos pos1 = new BlockPos(i, 0, j);
+	public boolean isPositionInChunk(int chunkX, int chunkZ) {
+		BlockPos pos1 = new BlockPos(chunkX * 16, 0, chunkZ * 16);
 		BlockPos pos2 = pos1.func_177982_a(16, 0, 16);
 		return TreasurePosition.isBetween(this.position.func_177958_n(), pos1.func_177958_n(), pos2.func_177958_n()) &&
 			TreasurePosition.isBetween(this.position.func_177952_p(), pos1.func_177952_p(), pos2.func_177952_p());
