@@ -1,5 +1,6 @@
 package zalretix.cedtreasurehunting.event;
 
+import zalretix.cedtreasurehunting.TreasureHunting;
 import zalretix.cedtreasurehunting.config.THConfig;
 import zalretix.cedtreasurehunting.core.PositionManager;
 import zalretix.cedtreasurehunting.core.StructureBuilder;
@@ -126,7 +127,7 @@ public class EventHandler {
 
     @SubscribeEvent
     public static void onConfigUpdate(ConfigChangedEvent.OnConfigChangedEvent event) {
-        if (event.getModID().equals("cedtreasurehunting")) {
+        if (event.getModID().equals(TreasureHunting.MODID)) {
             THConfig.reLoadConfig();
         }
     }
