@@ -50,7 +50,7 @@ public class THServerMessagesPlayer implements IMessage {
 			((WorldServer) player.field_70170_p).func_152344_a(() -> {
 				Entity entity = player.field_70170_p.func_73045_a(message.entityId);
 				if (message.type == 5 && entity == player) {
-					ItemStack stack = ((EntityPlayer) entity).field_71070_bA.func_75139_a(message.slot).func_75211_c();
+					ItemStack stack = player.field_71070_bA.func_75139_a(message.slot).func_75211_c();
 					if (stack.func_77973_b() instanceof ItemToggleable) {
 						((ItemToggleable) stack.func_77973_b()).toggle(stack);
 					}
